@@ -1,0 +1,85 @@
+package com.fenvelin.bd.service.cooperation.vo;
+
+import com.fenvelin.bd.entity.CooperationUserStatus;
+import com.fenvelin.code.base.vo.AbstractVO;
+
+import java.util.Date;
+
+/**
+ * Outbound cooperation user, a customer passed on to a partner.
+ */
+public class CooperationOutUserVO extends AbstractVO {
+
+    private String id;
+    private String partnerId;
+    private CooperationUserStatus status;
+    private String name;
+    private String msisdn;
+    private Date weddingDate;
+    private String memo;
+    private String json;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getPartnerId() {
+        return partnerId;
+    }
+
+    public void setPartnerId(String partnerId) {
+        this.partnerId = partnerId;
+    }
+
+    public CooperationUserStatus getStatus() {
+        return status;
+    }
+
+    public void setStatus(CooperationUserStatus status) {
+        this.status = status;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getMsisdn() {
+        return msisdn;
+    }
+
+    public void setMsisdn(String msisdn) {
+        this.msisdn = msisdn;
+    }
+
+    public Date getWeddingDate() {
+        return weddingDate;
+    }
+
+    public void setWeddingDate(Date weddingDate) {
+        this.weddingDate = weddingDate;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public String getJson() {
+        return json;
+    }
+
+    public void setJson(String json) {
+        this.json = json;
+    }
+}
