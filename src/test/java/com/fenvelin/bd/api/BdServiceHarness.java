@@ -1,0 +1,42 @@
+package com.fenvelin.bd.api;
+
+import com.fenvelin.bd.stub.BdServiceStub;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+
+import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
+import org.springframework.boot.builder.SpringApplicationBuilder;
+import org.springframework.cloud.netflix.feign.EnableFeignClients;
+import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.context.annotation.Configuration;
+
+/**
+ * Joins the clients as a caller does, against the stand-in for IZHAOWOBDSERVICE started on a free
+ * port, once per JVM: Archaius keeps the first context's ribbon settings, so the clients start first.
+ */
+final class BdServiceHarness {
+
+	private static ConfigurableApplicationContext clients;
+
+	static synchronized <T> T client(Class<T> type) throws IOException {
+		if (clients == null) {
+			int port;
+			try (ServerSocket socket = new ServerSocket(0)) {
+				port = socket.getLocalPort();
+			}
+			clients = new SpringApplicationBuilder(Clients.class).web(false).properties("spring.jmx.enabled=false",
+					"IZHAOWOBDSERVICE.ribbon.listOfServers=localhost:" + port,
+					"IZHAOWOBDSERVICE.ribbon.ReadTimeout=30000").run();
+			new SpringApplicationBuilder(BdServiceStub.class).properties("spring.jmx.enabled=false",
+					"server.port=" + port).run();
+		}
+		return clients.getBean(type);
+	}
+
+	@Configuration
+	@EnableAutoConfiguration
+	@EnableFeignClients(basePackages = "com.fenvelin.bd.api")
+	static class Clients {
+	}
+}
