@@ -1,11 +1,16 @@
 package com.fenvelin.bd.stub;
 
+import com.fenvelin.bd.entity.IsDelete;
 import com.fenvelin.bd.service.cooperation.vo.CooperationEnterUserVO;
 import com.fenvelin.bd.service.cooperation.vo.CooperationOutUserVO;
 import com.fenvelin.bd.service.cooperation.vo.CooperativePartnerVO;
+import com.fenvelin.bd.service.rewardTemplate.vo.RewardTemplateVO;
+import com.fenvelin.bd.service.staff.vo.StaffVO;
+import com.fenvelin.bd.service.staffRewardTemplate.vo.StaffRewardTemplateVO;
 import com.fenvelin.bd.service.status.vo.StatusVO;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -14,15 +19,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.BeanWrapperImpl;
+import org.springframework.beans.MutablePropertyValues;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.core.io.support.PropertiesLoaderUtils;
-import org.springframework.web.bind.ServletRequestDataBinder;
+import org.springframework.util.StringUtils;
+import org.springframework.validation.DataBinder;
+import org.springframework.web.bind.ServletRequestParameterPropertyValues;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -47,6 +57,8 @@ public class BdServiceStub {
 	private final AtomicLong ids = new AtomicLong();
 	private final List<CooperationEnterUserVO> enterUsers = new CopyOnWriteArrayList<>();
 	private final List<CooperationOutUserVO> outUsers = new CopyOnWriteArrayList<>();
+	private final List<RewardTemplateVO> templates = new CopyOnWriteArrayList<>();
+	private final List<StaffVO> staff = new CopyOnWriteArrayList<>();
 	private final List<CooperativePartnerVO> partners = new ArrayList<>();
 	private final List<StatusVO> statuses = new ArrayList<>();
 
@@ -79,13 +91,46 @@ public class BdServiceStub {
 		return record;
 	}
 
-	/** Sets the sent parameters that name a property of the record; false when there is none. */
-	private static boolean update(Object record, HttpServletRequest request) {
+	/**
+	 * Sets the sent parameters that name a property of the record, and each parameter named first in
+	 * a pair of renames on the property named second; false when there is no record.
+	 */
+	private static boolean update(Object record, HttpServletRequest request, String... renames) {
 		if (record == null) {
 			return false;
 		}
-		new ServletRequestDataBinder(record).bind(request);
+		MutablePropertyValues values = new ServletRequestParameterPropertyValues(request);
+		for (int i = 0; i < renames.length; i += 2) {
+			if (request.getParameter(renames[i]) != null) {
+				values.add(renames[i + 1], request.getParameter(renames[i]));
+			}
+		}
+		new DataBinder(record).bind(values);
 		return true;
+	}
+
+	/** A filter that is null or empty matches everything. */
+	private static boolean is(Object filter, Object value) {
+		return StringUtils.isEmpty(filter) || filter.equals(value);
+	}
+
+	/** An int filter of 0 matches everything. */
+	private static boolean is(int filter, int value) {
+		return filter == 0 || filter == value;
+	}
+
+	private static boolean contains(String value, String part) {
+		return value != null && value.contains(part);
+	}
+
+	/** Whether the time falls on the days from and to (yyyy-MM-dd, inclusive, either may be empty). */
+	private static boolean between(String from, String to, Date time) {
+		String day = new SimpleDateFormat("yyyy-MM-dd").format(time);
+		return (StringUtils.isEmpty(from) || day.compareTo(from) >= 0) && (StringUtils.isEmpty(to) || day.compareTo(to) <= 0);
+	}
+
+	private static <T> List<T> page(Stream<T> records, int start, int rows) {
+		return records.skip(start).limit(rows).collect(Collectors.toList());
 	}
 
 	private static <T> List<T> find(List<T> table, Predicate<T> test) {
@@ -154,5 +199,125 @@ public class BdServiceStub {
 	@RequestMapping("/queryStatusById")
 	public StatusVO queryStatusById(@RequestParam int id) {
 		return first(statuses, status -> status.getId() == id);
+	}
+
+	@RequestMapping("/queryStaffRewardTemplateByStaffId")
+	public StaffRewardTemplateVO queryStaffRewardTemplateByStaffId(@RequestParam String staffId) {
+		StaffVO member = queryStaffById(staffId);
+		RewardTemplateVO template = member == null ? null : queryRewardTemplateById(member.getRewardTemplateId());
+		if (template == null) {
+			return null;
+		}
+		StaffRewardTemplateVO staffTemplate = new StaffRewardTemplateVO();
+		BeanUtils.copyProperties(template, staffTemplate);
+		staffTemplate.setStaffId(staffId);
+		return staffTemplate;
+	}
+
+	@RequestMapping("/queryRewardTemplateById")
+	public RewardTemplateVO queryRewardTemplateById(@RequestParam String id) {
+		return first(templates, template -> template.getId().equals(id));
+	}
+
+	@RequestMapping("/getRewardTemplateList")
+	public List<RewardTemplateVO> getRewardTemplateList(int start, int rows) {
+		return page(templates.stream(), start, rows);
+	}
+
+	@RequestMapping("/getRewardTemplateCount")
+	public int getRewardTemplateCount() {
+		return templates.size();
+	}
+
+	@RequestMapping("/createRewardTemplate")
+	public RewardTemplateVO createRewardTemplate(RewardTemplateVO template) {
+		return save(templates, template);
+	}
+
+	@RequestMapping(value = "/updateRewardTemplate", params = { "id", "newReward", "effectiveReward", "orderReward",
+			"finishedReward", "finishedPercentage", "potentialReward" })
+	public boolean updateRewardTemplate(@RequestParam String id, HttpServletRequest request) {
+		return update(queryRewardTemplateById(id), request);
+	}
+
+	@RequestMapping("/getStaffByPhone")
+	public StaffVO getStaffByPhone(@RequestParam String phone) {
+		return first(staff, member -> phone.equals(member.getMsisdn()));
+	}
+
+	private Stream<StaffVO> staffList(String search, String provinceName, String city, String templateId,
+			String partnerId, IsDelete isDelete) {
+		return staff.stream().filter(member -> (is(search, null) || contains(member.getName(), search)
+				|| contains(member.getMsisdn(), search)) && is(provinceName, member.getProvinceName())
+				&& is(city, member.getCityName()) && is(templateId, member.getRewardTemplateId())
+				&& is(partnerId, member.getPartnerId()) && is(isDelete, member.getIsDelete()));
+	}
+
+	@RequestMapping("/getStaffList")
+	public List<StaffVO> getStaffList(String search, String provinceName, String city, String templateId,
+			String partnerId, int start, int rows, IsDelete isDelete) {
+		return page(staffList(search, provinceName, city, templateId, partnerId, isDelete), start, rows);
+	}
+
+	@RequestMapping("/getStaffListToday")
+	public List<StaffVO> getStaffListToday(String provinceName, String cityName, IsDelete isDelete) {
+		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		return staffList(null, provinceName, cityName, null, null, isDelete)
+				.filter(member -> between(today, today, member.getCreateTime())).collect(Collectors.toList());
+	}
+
+	@RequestMapping("/getStaffCount")
+	public int getStaffCount(String search, String provinceName, String city, String templateId, String partnerId,
+			IsDelete isDelete) {
+		return (int) staffList(search, provinceName, city, templateId, partnerId, isDelete).count();
+	}
+
+	@RequestMapping(value = "/createStaffByBackstage", params = "msisdn")
+	public StaffVO createStaffByBackstage(HttpServletRequest request) {
+		StaffVO member = new StaffVO();
+		update(member, request, "province", "provinceName", "city", "cityName");
+		return save(staff, member);
+	}
+
+	@RequestMapping(value = "/updateStaffByBackstage", params = { "id", "msisdn" })
+	public boolean updateStaffByBackstage(@RequestParam String id, HttpServletRequest request) {
+		return update(queryStaffById(id), request, "province", "provinceName", "city", "cityName");
+	}
+
+	@RequestMapping(value = "/updateStaffAttribution", params = { "id", "provinceName", "cityName" })
+	public boolean updateStaffAttribution(@RequestParam String id, HttpServletRequest request) {
+		return update(queryStaffById(id), request);
+	}
+
+	@RequestMapping(value = "/createStaff", params = "userId")
+	public StaffVO createStaff(HttpServletRequest request) {
+		StaffVO member = new StaffVO();
+		update(member, request, "phone", "msisdn");
+		return save(staff, member);
+	}
+
+	@RequestMapping(value = "/updateStaffUnionIdOrUserId", params = "id")
+	public boolean updateStaffUnionIdOrUserId(@RequestParam String id, HttpServletRequest request) {
+		return update(queryStaffById(id), request);
+	}
+
+	@RequestMapping(value = "/updateStaffIncome", params = "id")
+	public boolean updateStaffIncome(@RequestParam String id, HttpServletRequest request) {
+		return update(queryStaffById(id), request);
+	}
+
+	@RequestMapping("/queryStaffByUserId")
+	public StaffVO queryStaffByUserId(@RequestParam String userId) {
+		return first(staff, member -> userId.equals(member.getUserId()));
+	}
+
+	@RequestMapping("/queryStaffById")
+	public StaffVO queryStaffById(@RequestParam String staffId) {
+		return first(staff, member -> member.getId().equals(staffId));
+	}
+
+	@RequestMapping("/getRewardTemplatePeople")
+	public List<StaffVO> getRewardTemplatePeople(@RequestParam String id, int start, int rows) {
+		return page(staff.stream().filter(member -> id.equals(member.getRewardTemplateId())), start, rows);
 	}
 }

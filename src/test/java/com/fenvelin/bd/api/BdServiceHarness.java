@@ -2,14 +2,12 @@ package com.fenvelin.bd.api;
 
 import com.fenvelin.bd.stub.BdServiceStub;
 
-import java.io.IOException;
-import java.net.ServerSocket;
-
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.cloud.netflix.feign.EnableFeignClients;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.util.SocketUtils;
 
 /**
  * Joins the clients as a caller does, against the stand-in for IZHAOWOBDSERVICE started on a free
@@ -19,12 +17,9 @@ final class BdServiceHarness {
 
 	private static ConfigurableApplicationContext clients;
 
-	static synchronized <T> T client(Class<T> type) throws IOException {
+	static synchronized <T> T client(Class<T> type) {
 		if (clients == null) {
-			int port;
-			try (ServerSocket socket = new ServerSocket(0)) {
-				port = socket.getLocalPort();
-			}
+			int port = SocketUtils.findAvailableTcpPort();
 			clients = new SpringApplicationBuilder(Clients.class).web(false).properties("spring.jmx.enabled=false",
 					"IZHAOWOBDSERVICE.ribbon.listOfServers=localhost:" + port,
 					"IZHAOWOBDSERVICE.ribbon.ReadTimeout=30000").run();

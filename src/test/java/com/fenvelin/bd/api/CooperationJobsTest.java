@@ -28,7 +28,7 @@ public class CooperationJobsTest {
 	private static final Date WEDDING = new Date(1767225600000L);
 
 	@Test
-	public void enterUsersAreCreatedUpdatedAndFound() throws Exception {
+	public void enterUsersAreCreatedUpdatedAndFound() {
 		CooperationEnterUserControllerService service = client(CooperationEnterUserControllerService.class);
 		CooperationEnterUserVO created = service.createCooperationEnterUser("1", CooperationUserStatus.FOLLOW, "Li",
 				"13800000001", WEDDING, null, null, "r1");
@@ -56,7 +56,7 @@ public class CooperationJobsTest {
 	}
 
 	@Test
-	public void outUsersAreCreatedUpdatedAndAllFoundByMsisdn() throws Exception {
+	public void outUsersAreCreatedUpdatedAndAllFoundByMsisdn() {
 		CooperationOutUserControllerService service = client(CooperationOutUserControllerService.class);
 		CooperationOutUserVO created = service.createCooperationOutUser("1", CooperationUserStatus.FOLLOW, "Wang",
 				"13900000001", WEDDING, null, null);
@@ -80,14 +80,14 @@ public class CooperationJobsTest {
 	}
 
 	@Test
-	public void partnersAndStatusesAreLookedUp() throws Exception {
+	public void partnersAndStatusesAreLookedUp() {
 		assertEquals("Blue Lake Hotel",
 				client(CooperativePartnerControllerService.class).queryCooperativePartnerById("1").getName());
 		assertEquals("following", client(StatusControllerService.class).queryStatusById(2).getName());
 	}
 
 	@Test
-	public void missingRequiredUnknownIdAndNothingFound() throws Exception {
+	public void missingRequiredUnknownIdAndNothingFound() {
 		CooperationEnterUserControllerService service = client(CooperationEnterUserControllerService.class);
 		try {
 			service.createCooperationEnterUser("1", CooperationUserStatus.FOLLOW, null, "13800000003", null, null,
