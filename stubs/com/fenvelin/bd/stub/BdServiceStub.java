@@ -4,10 +4,14 @@ import com.fenvelin.bd.entity.IsDelete;
 import com.fenvelin.bd.service.cooperation.vo.CooperationEnterUserVO;
 import com.fenvelin.bd.service.cooperation.vo.CooperationOutUserVO;
 import com.fenvelin.bd.service.cooperation.vo.CooperativePartnerVO;
+import com.fenvelin.bd.service.record.vo.FollowRecordVO;
+import com.fenvelin.bd.service.record.vo.IncomeRecordAdListVO;
+import com.fenvelin.bd.service.record.vo.IncomeRecordVO;
 import com.fenvelin.bd.service.rewardTemplate.vo.RewardTemplateVO;
 import com.fenvelin.bd.service.staff.vo.StaffVO;
 import com.fenvelin.bd.service.staffRewardTemplate.vo.StaffRewardTemplateVO;
 import com.fenvelin.bd.service.status.vo.StatusVO;
+import com.fenvelin.bd.service.user.vo.UserVO;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -59,6 +63,12 @@ public class BdServiceStub {
 	private final List<CooperationOutUserVO> outUsers = new CopyOnWriteArrayList<>();
 	private final List<RewardTemplateVO> templates = new CopyOnWriteArrayList<>();
 	private final List<StaffVO> staff = new CopyOnWriteArrayList<>();
+	private final List<UserVO> users = new CopyOnWriteArrayList<>();
+	private final List<FollowRecordVO> follows = new CopyOnWriteArrayList<>();
+	private final List<IncomeRecordVO> incomes = new CopyOnWriteArrayList<>();
+	/** The (key, body) of each message relayed from the CRM and from a counselor. */
+	public final List<String[]> crmMessages = new CopyOnWriteArrayList<>();
+	public final List<String[]> counselorMessages = new CopyOnWriteArrayList<>();
 	private final List<CooperativePartnerVO> partners = new ArrayList<>();
 	private final List<StatusVO> statuses = new ArrayList<>();
 
@@ -319,5 +329,196 @@ public class BdServiceStub {
 	@RequestMapping("/getRewardTemplatePeople")
 	public List<StaffVO> getRewardTemplatePeople(@RequestParam String id, int start, int rows) {
 		return page(staff.stream().filter(member -> id.equals(member.getRewardTemplateId())), start, rows);
+	}
+
+	@RequestMapping("/getCrmToBDMessage")
+	public String getMessage(String key, String body) {
+		crmMessages.add(new String[] { key, body });
+		return body;
+	}
+
+	@RequestMapping("/getCounselorMessage")
+	public String getCounselorMessage(String key, String body) {
+		counselorMessages.add(new String[] { key, body });
+		return body;
+	}
+
+	@RequestMapping("/getUserByMsisdn")
+	public UserVO getUserByMsisdn(String msisdn, String weChat) {
+		return first(users, user -> msisdn != null && msisdn.equals(user.getMsisdn())
+				|| weChat != null && weChat.equals(user.getWeChat()));
+	}
+
+	private String partnerOf(String staffId) {
+		StaffVO member = queryStaffById(staffId);
+		return member == null ? null : member.getPartnerId();
+	}
+
+	/** The users the backstage and partner lists share; search names the field that holds searchInfo. */
+	private Stream<UserVO> userList(String sctime, String ectime, String provinceId, String cityId, String province,
+			String city, String broker, String status, String search, String searchInfo, String partnerId,
+			String staffId) {
+		return users.stream().filter(user -> between(sctime, ectime, user.getCreateTime())
+				&& is(provinceId, user.getProvinceId()) && is(cityId, user.getCityId())
+				&& is(province, user.getProvince()) && is(city, user.getCity()) && is(broker, user.getBrokerName())
+				&& is(status, user.getStatus()) && is(staffId, user.getStaffId())
+				&& is(partnerId, partnerOf(user.getStaffId())) && (is(search, null) || is(searchInfo, null)
+						|| contains((String) new BeanWrapperImpl(user).getPropertyValue(search), searchInfo)));
+	}
+
+	@RequestMapping("/getUserListByBackstage")
+	public List<UserVO> getUserListByBackstage(String sctime, String ectime, String provinceId, String cityId,
+			String province, String city, String broker, String status, String search, String searchInfo, int start,
+			int rows) {
+		return page(userList(sctime, ectime, provinceId, cityId, province, city, broker, status, search, searchInfo,
+				null, null), start, rows);
+	}
+
+	@RequestMapping("/getUserListByPartnerId")
+	public List<UserVO> getUserListByPartnerId(String sctime, String ectime, String province, String city,
+			String broker, String status, String search, String searchInfo, String partnerId, String staffId,
+			int start, int rows) {
+		return page(userList(sctime, ectime, null, null, province, city, broker, status, search, searchInfo,
+				partnerId, staffId), start, rows);
+	}
+
+	@RequestMapping("/getUserCountByBackstage")
+	public int getUserCountByBackstage(String sctime, String ectime, String provinceId, String cityId,
+			String province, String city, String broker, String status, String search, String searchInfo) {
+		return (int) userList(sctime, ectime, provinceId, cityId, province, city, broker, status, search, searchInfo,
+				null, null).count();
+	}
+
+	@RequestMapping("/getUserListCountByPartnerId")
+	public int getUserListCountByPartnerId(String sctime, String ectime, String province, String city,
+			String broker, String status, String search, String searchInfo, String partnerId, String staffId) {
+		return (int) userList(sctime, ectime, null, null, province, city, broker, status, search, searchInfo,
+				partnerId, staffId).count();
+	}
+
+	@RequestMapping("/queryUserById")
+	public UserVO queryUserById(@RequestParam String id) {
+		return first(users, user -> id.equals(user.getId()));
+	}
+
+	@RequestMapping("/queryUserByCustomerId")
+	public UserVO queryUserByCustomerId(@RequestParam Long customerId) {
+		return first(users, user -> customerId.equals(user.getCustomerId()));
+	}
+
+	@RequestMapping("/getUserByCrmCenterKey")
+	public UserVO getUserByCrmCenterKey(@RequestParam String crmCenterKey) {
+		return first(users, user -> crmCenterKey.equals(user.getCrmCenterKey()));
+	}
+
+	@RequestMapping(value = "/updateUser", params = { "crmCenterKey", "status", "statusId" })
+	public boolean updateUser(@RequestParam String crmCenterKey, HttpServletRequest request) {
+		return update(getUserByCrmCenterKey(crmCenterKey), request);
+	}
+
+	@RequestMapping(value = "/updateUserNew", params = { "customerId", "crmCenterKey", "brokerName" })
+	public boolean updateUserNew(@RequestParam Long customerId, HttpServletRequest request) {
+		return update(queryUserByCustomerId(customerId), request);
+	}
+
+	@RequestMapping(value = "/createUser", params = "staffId")
+	public UserVO createUser(UserVO user) {
+		return save(users, user);
+	}
+
+	private Stream<UserVO> usersOfStaff(String staffId, List<Integer> statusId) {
+		return users.stream().filter(user -> staffId.equals(user.getStaffId())
+				&& (statusId == null || statusId.isEmpty() || statusId.contains(user.getStatusId())));
+	}
+
+	@RequestMapping("/getUserListByStaffIdAndStatusId")
+	public List<UserVO> getUserListByStaffIdAndStatusId(@RequestParam String staffId,
+			@RequestParam(required = false) List<Integer> statusId, int start, int rows) {
+		return page(usersOfStaff(staffId, statusId), start, rows);
+	}
+
+	@RequestMapping("/getUserCountByStaffIdAndStatusId")
+	public int getUserCountByStaffIdAndStatusId(@RequestParam String staffId,
+			@RequestParam(required = false) List<Integer> statusId) {
+		return (int) usersOfStaff(staffId, statusId).count();
+	}
+
+	@RequestMapping("/getUserCountByStaffId")
+	public int getUserCountByStaffId(@RequestParam String staffId) {
+		return (int) usersOfStaff(staffId, null).count();
+	}
+
+	@RequestMapping("/getFollowRecordByKey")
+	public List<FollowRecordVO> getFollowRecordByKey(@RequestParam String crmCenterKey) {
+		return find(follows, follow -> crmCenterKey.equals(follow.getCrmCenterKey()));
+	}
+
+	@RequestMapping("/getFollowRecordByCrmCenterKeyAndStatus")
+	public int getFollowRecordByCrmCenterKeyAndStatus(@RequestParam String crmCenterKey,
+			@RequestParam String status) {
+		return find(follows, follow -> crmCenterKey.equals(follow.getCrmCenterKey())
+				&& status.equals(follow.getStatus())).size();
+	}
+
+	@RequestMapping(value = "/createFollowRecord", params = { "crmCenterKey", "followTime", "followRecord", "status" })
+	public FollowRecordVO createFollowRecord(FollowRecordVO follow) {
+		return save(follows, follow);
+	}
+
+	@RequestMapping(value = "/createIncomeRecord", params = { "shouldAmount", "amount", "crmCenterKey", "staffId",
+			"msisdn", "unionId", "status", "statusId", "isAccount" })
+	public IncomeRecordVO createIncomeRecord(IncomeRecordVO income) {
+		return save(incomes, income);
+	}
+
+	@RequestMapping("/getIncomeRecordByStaffId")
+	public List<IncomeRecordVO> getIncomeRecordByStaffId(@RequestParam String staffId, int start, int rows,
+			int statusId, String crmCenterKey, @RequestParam int isAccount) {
+		return page(incomes.stream().filter(income -> staffId.equals(income.getStaffId())
+				&& is(isAccount, income.getIsAccount()) && is(statusId, income.getStatusId())
+				&& is(crmCenterKey, income.getCrmCenterKey())), start, rows);
+	}
+
+	@RequestMapping("/updateIncomeAd")
+	public void updateIncomeAd(@RequestParam String id, @RequestParam String accountName) {
+		IncomeRecordVO income = queryIncomeRecordById(id);
+		if (income != null) {
+			income.setAccountName(accountName);
+			income.setIsAccount(1);
+		}
+	}
+
+	/** The settle-able rows, each with the name and partner of its record's staff member. */
+	private Stream<IncomeRecordAdListVO> incomeAdList(String stime, String etime, String partnerId, int isAccount) {
+		return incomes.stream().map(income -> {
+			IncomeRecordAdListVO row = new IncomeRecordAdListVO();
+			BeanUtils.copyProperties(income, row);
+			StaffVO member = queryStaffById(income.getStaffId());
+			row.setStaffName(member == null ? null : member.getName());
+			row.setPartnerId(member == null ? null : member.getPartnerId());
+			return row;
+		}).filter(row -> is(isAccount, row.getIsAccount()) && is(partnerId, row.getPartnerId())
+				&& between(stime, etime, row.getCreateTime()));
+	}
+
+	@RequestMapping("/getIncomeRecordAdList")
+	public List<IncomeRecordAdListVO> getIncomeRecordAdList(String stime, String etime, String partnerId,
+			@RequestParam int isAccount, int start, int rows) {
+		return page(incomeAdList(stime, etime, partnerId, isAccount), start, rows);
+	}
+
+	@RequestMapping("/countIncomeRecordAdList")
+	public int countIncomeRecordAdList(String stime, String etime, String partnerId, @RequestParam int isAccount) {
+		return (int) incomeAdList(stime, etime, partnerId, isAccount).count();
+	}
+
+	@RequestMapping("/getIncomeRecordCountByStaffId")
+	public int getIncomeRecordCountByStaffId(@RequestParam String staffId) {
+		return find(incomes, income -> staffId.equals(income.getStaffId())).size();
+	}
+
+	@RequestMapping("/queryIncomeRecordById")
+	public IncomeRecordVO queryIncomeRecordById(@RequestParam String id) {
+		return first(incomes, income -> id.equals(income.getId()));
 	}
 }

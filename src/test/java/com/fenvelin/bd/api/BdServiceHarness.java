@@ -16,6 +16,7 @@ import org.springframework.util.SocketUtils;
 final class BdServiceHarness {
 
 	private static ConfigurableApplicationContext clients;
+	private static ConfigurableApplicationContext service;
 
 	static synchronized <T> T client(Class<T> type) {
 		if (clients == null) {
@@ -23,10 +24,14 @@ final class BdServiceHarness {
 			clients = new SpringApplicationBuilder(Clients.class).web(false).properties("spring.jmx.enabled=false",
 					"IZHAOWOBDSERVICE.ribbon.listOfServers=localhost:" + port,
 					"IZHAOWOBDSERVICE.ribbon.ReadTimeout=30000").run();
-			new SpringApplicationBuilder(BdServiceStub.class).properties("spring.jmx.enabled=false",
+			service = new SpringApplicationBuilder(BdServiceStub.class).properties("spring.jmx.enabled=false",
 					"server.port=" + port).run();
 		}
 		return clients.getBean(type);
+	}
+
+	static BdServiceStub service() {
+		return service.getBean(BdServiceStub.class);
 	}
 
 	@Configuration
