@@ -136,7 +136,8 @@ public class BdServiceStub {
 	/** Whether the time falls on the days from and to (yyyy-MM-dd, inclusive, either may be empty). */
 	private static boolean between(String from, String to, Date time) {
 		String day = new SimpleDateFormat("yyyy-MM-dd").format(time);
-		return (StringUtils.isEmpty(from) || day.compareTo(from) >= 0) && (StringUtils.isEmpty(to) || day.compareTo(to) <= 0);
+		return (StringUtils.isEmpty(from) || day.compareTo(from) >= 0)
+				&& (StringUtils.isEmpty(to) || day.compareTo(to) <= 0);
 	}
 
 	private static <T> List<T> page(Stream<T> records, int start, int rows) {
