@@ -157,7 +157,7 @@ public class BdServiceStub {
 		return save(enterUsers, user);
 	}
 
-	@RequestMapping(value = "/createCooperationEnterUserByBean", consumes = "application/json ")
+	@RequestMapping(value = "/createCooperationEnterUserByBean", consumes = "application/json")
 	public CooperationEnterUserVO createCooperationEnterUserByBean(@RequestBody CooperationEnterUserVO user) {
 		return save(enterUsers, user);
 	}
@@ -182,7 +182,7 @@ public class BdServiceStub {
 		return save(outUsers, user);
 	}
 
-	@RequestMapping(value = "/createCooperationOutUserByBean", consumes = "application/json ")
+	@RequestMapping(value = "/createCooperationOutUserByBean", consumes = "application/json")
 	public CooperationOutUserVO createCooperationOutUserByBean(@RequestBody CooperationOutUserVO user) {
 		return save(outUsers, user);
 	}

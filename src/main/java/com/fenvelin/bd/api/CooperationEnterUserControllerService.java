@@ -36,11 +36,9 @@ public interface CooperationEnterUserControllerService {
 			@RequestParam(value = "relateId", required = true) String relateId);
 
 	/**
-	 * Overload of the parameter-based create that sends the whole bean as a JSON body; the
-	 * consumes value keeps its trailing space as written, so keep it matched with the server
-	 * mapping.
+	 * Overload of the parameter-based create that sends the whole bean as a JSON body.
 	 */
-	@RequestMapping(value = "/v1/createCooperationEnterUserByBean", method = RequestMethod.POST, consumes = "application/json ")
+	@RequestMapping(value = "/v1/createCooperationEnterUserByBean", method = RequestMethod.POST, consumes = "application/json")
 	CooperationEnterUserVO createCooperationEnterUser(
 			@RequestBody(required = true) CooperationEnterUserBean cooperationEnterUserBean);
 

@@ -33,10 +33,9 @@ public interface CooperationOutUserControllerService {
 			@RequestParam(value = "json", required = false) String json);
 
 	/**
-	 * Bean overload sent as a JSON body; the consumes value carries a trailing space, as on the
-	 * enter-user client.
+	 * Bean overload sent as a JSON body.
 	 */
-	@RequestMapping(value = "/v1/createCooperationOutUserByBean", method = RequestMethod.POST, consumes = "application/json ")
+	@RequestMapping(value = "/v1/createCooperationOutUserByBean", method = RequestMethod.POST, consumes = "application/json")
 	CooperationOutUserVO createCooperationOutUser(
 			@RequestBody(required = true) CooperationOutUserBean cooperationOutUserBean);
 
