@@ -144,14 +144,14 @@ public interface StaffControllerService
 	    
 	    /**
 	     * 新增员工Ids
-	     * @param UserId
+	     * @param userId
 	     * @param unionId
 	     * @param phone
 	     * @return
 	     */
 	    @RequestMapping(value = "/v1/createStaff",method = RequestMethod.POST)
 	    public StaffVO createStaff(
-                @RequestParam(value = "userId", required = true) String UserId,
+                @RequestParam(value = "userId", required = true) String userId,
                 @RequestParam(value = "unionId", required = false) String unionId,
                 @RequestParam(value = "phone", required = false) String phone);
 	    
